@@ -396,8 +396,7 @@ mostCurrent._txtdatavencto.setText(httputils._formatadata(mostCurrent.activityBA
 return "";
 }
 public static String  _btnincluir_click() throws Exception{
-mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"TelaBoletoInclusao");
+_btnincluir_click_bkp();
 return "";
 }
 public static String  _btnincluir_click_bkp() throws Exception{

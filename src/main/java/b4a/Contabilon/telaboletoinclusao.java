@@ -1,0 +1,10 @@
+package b4a.Contabilon;
+
+/** Activity module that main names; no file holds its screen and nothing starts it. */
+public class telaboletoinclusao {
+	public static telaboletoinclusao mostCurrent;
+
+public static String  _process_globals() throws Exception{
+return "";
+}
+}

@@ -1,0 +1,28 @@
+// Stand-in for the B4A runtime's BALayout: the absolute-position panel that every activity and
+// panel of the generated code is built on.
+package anywheresoftware.b4a;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.AbsoluteLayout;
+
+public class BALayout extends AbsoluteLayout {
+	private static float deviceScale = 1f;
+
+	public BALayout(Context context) {
+		super(context);
+	}
+
+	public BALayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public static void setDeviceScale(float scale) {
+		deviceScale = scale;
+		anywheresoftware.b4a.keywords.Common.Density = scale;
+	}
+
+	public static float getDeviceScale() {
+		return deviceScale;
+	}
+}
