@@ -327,7 +327,7 @@ public anywheresoftware.b4a.objects.ScrollViewWrapper _scvtest = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlsetup = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblusuario = null;
 public b4a.Contabilon.main _main = null;
-public b4a.Contabilon.telamenu _telamenu = null;
+public b4a.Contabilon.telaboletos _telaboletos = null;
 public b4a.Contabilon.teladebcredincluir _teladebcredincluir = null;
 public b4a.Contabilon.httputils _httputils = null;
 public b4a.Contabilon.telaabout _telaabout = null;
@@ -351,7 +351,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
 }
 public static String  _btnlancarboleto_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._telamenu.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._telaboletos.getObject()));
 return "";
 }
 public static String  _btnreceita_click() throws Exception{
