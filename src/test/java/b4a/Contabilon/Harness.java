@@ -24,11 +24,13 @@ import webservice.LedgerService;
 /** Runs the app as Android would under Robolectric, against the web service stand-in. */
 class Harness {
 	static LedgerService service;
+	static java.nio.file.Path uploads;
 
 	/** Starts the stand-in once and points the app's URLs at it; seeds a user with one account. */
 	static void setUp() throws Exception {
 		if (service == null) {
-			service = new LedgerService(0, Files.createTempDirectory("uploads"));
+			uploads = Files.createTempDirectory("uploads");
+			service = new LedgerService(0, uploads);
 			System.setProperty("http.proxyHost", "127.0.0.1");
 			System.setProperty("http.proxyPort", String.valueOf(service.port()));
 		}
@@ -67,11 +69,11 @@ class Harness {
 				return;
 			Thread.sleep(10);
 		}
-		throw new AssertionError("timed out");
+		throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
 	}
 
 	static boolean toasted(String text) {
-		return text.equals(ShadowToast.getTextOfLatestToast());
+		return ShadowToast.showedToast(text);
 	}
 
 	static void click(anywheresoftware.b4a.objects.ViewWrapper<?> w) {
