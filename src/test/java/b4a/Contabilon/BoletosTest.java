@@ -48,6 +48,8 @@ public class BoletosTest {
 		assertTrue(html.contains("PADARIA&nbsp;SOL"));
 		assertTrue(html.contains("NÃO"));
 		assertTrue(html.contains("icoboleto.png"));
+		click(b, "btnshow");
+		assertTrue(b._lblajuda.getText().startsWith("Nesta tela"));
 		b.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		waitFor(b::isFinishing);
 	}

@@ -134,6 +134,7 @@ public class EntryTest {
 		waitFor(() -> d._btntirarfoto.getVisible());
 		click(d, "btntirarfoto");
 		waitFor(() -> toasted("Foto enviada ao servidor com sucesso!"));
+		assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", shadowOf(d.getApplication()).getBroadcastIntents().get(0).getAction());
 		String stored = httputils._imagemregistro;
 		assertTrue(stored, stored.endsWith("www.jpg"));
 		assertTrue(java.nio.file.Files.exists(uploads.resolve(stored)));

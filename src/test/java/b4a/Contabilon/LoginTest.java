@@ -69,6 +69,7 @@ public class LoginTest {
 		click(m, "btnlogin");
 		assertFalse(m._scrollview1.getVisible());
 		assertTrue(m._imageviewwait.getVisible());
+		assertNotNull(m._imageviewwait.getObject().getDrawable());
 		assertEquals("Usuário ou senha inválidos!", a.get());
 		assertTrue(m._scrollview1.getVisible());
 		assertFalse(m.isFinishing());
