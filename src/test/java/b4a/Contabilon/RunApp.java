@@ -22,8 +22,9 @@ import org.robolectric.shadows.ShadowToast;
  * Starts the app as Android starts it (the launcher activity main) under Robolectric and prints
  * what its screen shows: each view's name, type, text and visibility. Each argument is a step,
  * after which the screen is printed again:
- * type:VIEW=TEXT, click:VIEW, check:VIEW, uncheck:VIEW, answer:BUTTON (for the next message box),
- * back. The web service is reached through -Dhttp.proxyHost / -Dhttp.proxyPort.
+ * type:VIEW=TEXT, select:VIEW=POSITION, click:VIEW, check:VIEW, uncheck:VIEW, answer:BUTTON (for the
+ * next message box), back. The web service is reached through -Dhttp.proxyHost / -Dhttp.proxyPort;
+ * the emulated device has a back camera.
  */
 public class RunApp {
 	public static void main(String[] args) {
@@ -45,6 +46,9 @@ public class RunApp {
 		@Test
 		public void run() throws Exception {
 			main.isFirst = true;
+			android.hardware.Camera.CameraInfo camera = new android.hardware.Camera.CameraInfo();
+			camera.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+			org.robolectric.shadows.ShadowCamera.addCameraInfo(0, camera);
 			current = Harness.start(main.class, null);
 			print("start");
 			for (String step : System.getProperty("runapp.steps", "").split("\n")) {
@@ -60,6 +64,8 @@ public class RunApp {
 					current.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 				else if (s[0].equals("type"))
 					((TextView) view(arg.split("=", 2)[0])).setText(arg.split("=", 2)[1]);
+				else if (s[0].equals("select"))
+					((android.widget.Spinner) view(arg.split("=", 2)[0])).setSelection(Integer.parseInt(arg.split("=", 2)[1]));
 				else if (s[0].equals("check") || s[0].equals("uncheck"))
 					((android.widget.CompoundButton) view(arg)).setChecked(s[0].equals("check"));
 				else
@@ -72,7 +78,7 @@ public class RunApp {
 		/** Lets the main thread run for a while, so that answers from the web service arrive. */
 		private void settle() throws Exception {
 			for (int i = 0; i < 150; i++) {
-				shadowOf(Looper.getMainLooper()).idle();
+				shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
 				Thread.sleep(10);
 			}
 			if (answer != null && !answer.isAlive()) {
