@@ -76,6 +76,26 @@ public class LoginTest {
 	}
 
 	@Test
+	public void unreachableServiceIsReported() throws Exception {
+		main m = start(main.class, null);
+		m._txtemail.setText("ana@firma.example");
+		m._txtsenha.setText("s3nha");
+		String port = System.getProperty("http.proxyPort");
+		try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		}
+		try {
+			Answer a = new Answer("OK");
+			click(m, "btnlogin");
+			assertEquals("Usuário ou senha inválidos!", a.get());
+			assertTrue(httputils._erromensagem, httputils._erromensagem.contains("ConnectException"));
+			assertFalse(m.isFinishing());
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+	}
+
+	@Test
 	public void rememberedLoginIsFilledInAndForgotten() throws Exception {
 		main m = start(main.class, null);
 		m._txtemail.setText("ana@firma.example");
