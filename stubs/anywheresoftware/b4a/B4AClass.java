@@ -2,14 +2,8 @@
 package anywheresoftware.b4a;
 
 public interface B4AClass {
-	BA getBA();
-
 	public abstract static class ImplB4AClass implements B4AClass {
 		public BA ba;
-
-		public BA getBA() {
-			return ba;
-		}
 
 		/** The BA of the activity that the instance was made on. */
 		public BA getActivityBA() {

@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.widget.AbsoluteLayout;
 
 public class BALayout extends AbsoluteLayout {
-	private static float deviceScale = 1f;
-
 	public BALayout(Context context) {
 		super(context);
 	}
@@ -18,11 +16,6 @@ public class BALayout extends AbsoluteLayout {
 	}
 
 	public static void setDeviceScale(float scale) {
-		deviceScale = scale;
 		anywheresoftware.b4a.keywords.Common.Density = scale;
-	}
-
-	public static float getDeviceScale() {
-		return deviceScale;
 	}
 }

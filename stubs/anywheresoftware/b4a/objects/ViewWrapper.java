@@ -109,10 +109,6 @@ public class ViewWrapper<T extends View> {
 		setHeight(height);
 	}
 
-	public boolean getVisible() {
-		return object.getVisibility() == View.VISIBLE;
-	}
-
 	public void setVisible(boolean visible) {
 		object.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}

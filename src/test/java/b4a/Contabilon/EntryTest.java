@@ -131,7 +131,7 @@ public class EntryTest {
 		ShadowCamera.addCameraInfo(0, info);
 		teladebcredincluir d = open("btndespesa");
 		click(d, "btnfotoinicial");
-		waitFor(() -> d._btntirarfoto.getVisible());
+		waitFor(() -> visible(d._btntirarfoto));
 		click(d, "btntirarfoto");
 		waitFor(() -> toasted("Foto enviada ao servidor com sucesso!"));
 		assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", shadowOf(d.getApplication()).getBroadcastIntents().get(0).getAction());

@@ -80,6 +80,10 @@ class Harness {
 		((View) w.getObject()).performClick();
 	}
 
+	static boolean visible(anywheresoftware.b4a.objects.ViewWrapper<?> w) {
+		return ((View) w.getObject()).getVisibility() == View.VISIBLE;
+	}
+
 	/** Taps the view of that name (the last one loaded, when a layout was loaded again). */
 	static void click(Activity a, String name) {
 		View found = null;

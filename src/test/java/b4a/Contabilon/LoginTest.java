@@ -37,9 +37,9 @@ public class LoginTest {
 	@Test
 	public void startShowsTheLoginScreenAndMakesTheLocalTable() {
 		main m = start(main.class, null);
-		assertTrue(m._scrollview1.getVisible());
-		assertFalse(m._imageviewwait.getVisible());
-		assertFalse(m._lblaguarde.getVisible());
+		assertTrue(visible(m._scrollview1));
+		assertFalse(visible(m._imageviewwait));
+		assertFalse(visible(m._lblaguarde));
 		assertEquals("", m._txtemail.getText());
 				assertEquals(0, savedRows());
 	}
@@ -67,11 +67,11 @@ public class LoginTest {
 		m._txtsenha.setText("errada");
 		a = new Answer("OK");
 		click(m, "btnlogin");
-		assertFalse(m._scrollview1.getVisible());
-		assertTrue(m._imageviewwait.getVisible());
+		assertFalse(visible(m._scrollview1));
+		assertTrue(visible(m._imageviewwait));
 		assertNotNull(m._imageviewwait.getObject().getDrawable());
 		assertEquals("Usuário ou senha inválidos!", a.get());
-		assertTrue(m._scrollview1.getVisible());
+		assertTrue(visible(m._scrollview1));
 		assertFalse(m.isFinishing());
 	}
 
