@@ -57,7 +57,11 @@ class Harness {
 
 	/** Starts the activity that the given one asked for. */
 	static Activity next(Activity from) throws Exception {
-		Intent i = shadowOf(from).getNextStartedActivity();
+		return start(shadowOf(from).getNextStartedActivity());
+	}
+
+	/** Starts the activity that the intent names. */
+	static Activity start(Intent i) throws Exception {
 		return start(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i);
 	}
 
@@ -84,21 +88,27 @@ class Harness {
 		return ((View) w.getObject()).getVisibility() == View.VISIBLE;
 	}
 
-	/** Taps the view of that name (the last one loaded, when a layout was loaded again). */
-	static void click(Activity a, String name) {
-		View found = null;
+	/** Every view of the screen, in drawing order. */
+	static java.util.List<View> views(View v, java.util.List<View> list) {
+		list.add(v);
+		if (v instanceof android.view.ViewGroup)
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+				views(((android.view.ViewGroup) v).getChildAt(i), list);
+		return list;
+	}
+
+	/** The view of that name (the last one loaded, when a layout was loaded again). */
+	static View find(Activity a, String name) {
 		int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
-		java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
-		todo.add(a.getWindow().getDecorView());
-		while (!todo.isEmpty()) {
-			View v = todo.poll();
+		View found = null;
+		for (View v : views(a.getWindow().getDecorView(), new java.util.ArrayList<View>()))
 			if (v.getId() == id)
 				found = v;
-			if (v instanceof android.view.ViewGroup)
-				for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
-					todo.add(((android.view.ViewGroup) v).getChildAt(i));
-		}
-		found.performClick();
+		return found;
+	}
+
+	static void click(Activity a, String name) {
+		find(a, name).performClick();
 	}
 
 	/** Logs the seeded user in from a new login screen and returns the menu. */

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -89,31 +88,18 @@ public class RunApp {
 			if (next != null && next.getComponent() == null)
 				System.out.println("started: " + next.getAction() + " " + next.getDataString());
 			else if (next != null) {
-				current = Harness.start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+				current = Harness.start(next);
 				settle();
 			}
 		}
 
 		private View view(String name) {
-			int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
-			View found = null;
-			for (View v : all(current.getWindow().getDecorView(), new java.util.ArrayList<View>()))
-				if (v.getId() == id)
-					found = v;
-			return found;
-		}
-
-		private static java.util.List<View> all(View v, java.util.List<View> list) {
-			list.add(v);
-			if (v instanceof ViewGroup)
-				for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-					all(((ViewGroup) v).getChildAt(i), list);
-			return list;
+			return Harness.find(current, name);
 		}
 
 		private void print(String step) {
 			System.out.println("== " + step + ": " + current.getClass().getSimpleName() + (current.isFinishing() ? " (closed)" : ""));
-			for (View v : all(current.getWindow().getDecorView(), new java.util.ArrayList<View>())) {
+			for (View v : Harness.views(current.getWindow().getDecorView(), new java.util.ArrayList<View>())) {
 				if (v.getId() <= 0 || v.getId() >>> 24 != 0x7f)
 					continue;
 				String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";

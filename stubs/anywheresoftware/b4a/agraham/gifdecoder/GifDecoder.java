@@ -20,13 +20,9 @@ public class GifDecoder {
 
 	public void Load(String dir, String fileName) throws IOException {
 		DisposeFrames();
-		InputStream in = File.OpenInput(dir, fileName);
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		byte[] buf = new byte[8192];
-		for (int n; (n = in.read(buf)) > 0;)
-			bytes.write(buf, 0, n);
-		in.close();
-		d = bytes.toByteArray();
+		try (InputStream in = File.OpenInput(dir, fileName)) {
+			d = in.readAllBytes();
+		}
 		if (d.length < 13 || d[0] != 'G' || d[1] != 'I' || d[2] != 'F')
 			throw new IOException("Not a GIF file: " + fileName);
 		int w = u16(6), h = u16(8), flags = d[10] & 0xff;
