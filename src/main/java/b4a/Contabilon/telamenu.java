@@ -363,6 +363,10 @@ public static String  _btnsobre_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._telaabout.getObject()));
 return "";
 }
+public static String  _btnvoltar_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _globals() throws Exception{
 mostCurrent._scvtest = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._pnlsetup = new anywheresoftware.b4a.objects.PanelWrapper();

@@ -36,6 +36,8 @@ public class MenuTest {
 		assertEquals(".telaboletos", started(menu, "btnlancarboleto"));
 		assertEquals(".telaabout", started(menu, "btnsobre"));
 		assertEquals(Intent.ACTION_VIEW + " http://nf.example/ana", started(menu, "btnemitirnf"));
+		click(menu, "btnvoltar");
+		assertTrue(menu.isFinishing());
 	}
 
 	@Test
