@@ -57,6 +57,15 @@ public class CameraW {
 		camera.autoFocus(null);
 	}
 
+	/** Stops the preview and hands the camera back to the device; Initialize opens it again. */
+	public void Release() {
+		if (camera != null) {
+			camera.stopPreview();
+			camera.release();
+			camera = null;
+		}
+	}
+
 	public void TakePicture() {
 		camera.takePicture(null, null, new Camera.PictureCallback() {
 			public void onPictureTaken(byte[] data, Camera c) {

@@ -109,6 +109,10 @@ public class ViewWrapper<T extends View> {
 		setHeight(height);
 	}
 
+	public boolean getVisible() {
+		return object.getVisibility() == View.VISIBLE;
+	}
+
 	public void setVisible(boolean visible) {
 		object.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}

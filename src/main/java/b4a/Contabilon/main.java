@@ -823,7 +823,10 @@ _r.Target = _r.GetContext(processBA);
 _r.Target = _r.RunMethod("getResources");
 _r.Target = _r.RunMethod("getDisplayMetrics");
 mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._panel1.getHeight());
-_sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"DBCONTABIL.db",anywheresoftware.b4a.keywords.Common.True);
+// the connection of an earlier build of this screen is closed before the database opens again
+_sql1.Close();
+// kept in the app's private folder, as it holds the saved password
+_sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"DBCONTABIL.db",anywheresoftware.b4a.keywords.Common.True);
 _createtables();
 return "";
 }

@@ -171,8 +171,8 @@ _closebt.setText((Object)("Próximo"));
 return "";
 }
 public String  _spin_itemclick(int _position,Object _item) throws Exception{
-// Items not listed here leave main._language unchanged.
-switch (BA.switchObjectToInt(_item,"Dutch","English","German","Czech","Spain")) {
+// The accounts that _initialize pre-selects for NL, EN and DE; other items leave main._language unchanged.
+switch (BA.switchObjectToInt(_item,"Conta Itaú 1","Conta Itaú 2","Caixa","Czech","Spain")) {
 case 0: {
 main._language = "NL";
  break; }

@@ -581,7 +581,8 @@ String _bolemails = BA.ObjectToString(_parameters.Get("BolEmails"));
 if (_bolemails.equals("null")) { 
 _bolemails = "";
  };
-String _linkedicao = "<a href='"+_urledicaoboleto+"?UsuId="+httputils._usucodigo+"&UsuNome="+httputils._usunome+"&BolId="+BA.ObjectToString(_parameters.Get("BolId"))+"&CodCli="+_cliid+"&NomeCli="+_nomecompleto+"&Valor="+httputils._formatamoney(mostCurrent.activityBA,BA.ObjectToNumber(_parameters.Get("BolValorDocumento")))+"&Data="+BA.ObjectToString(_parameters.Get("BolVencimento"))+"&Titulo="+BA.ObjectToString(_parameters.Get("BolReferente"))+"&Descricao="+_bolinstrucao1+"&Emails="+_bolemails+"'>"+BA.ObjectToString(_parameters.Get("BolId"))+"</a>";
+// the texts are URL-encoded so that spaces, quotes and ampersands reach the edit page as typed
+String _linkedicao = "<a href='"+_urledicaoboleto+"?UsuId="+httputils._usucodigo+"&UsuNome="+java.net.URLEncoder.encode(httputils._usunome,"UTF-8")+"&BolId="+BA.ObjectToString(_parameters.Get("BolId"))+"&CodCli="+_cliid+"&NomeCli="+java.net.URLEncoder.encode(_nomecompleto.replace("&nbsp;"," "),"UTF-8")+"&Valor="+httputils._formatamoney(mostCurrent.activityBA,BA.ObjectToNumber(_parameters.Get("BolValorDocumento")))+"&Data="+BA.ObjectToString(_parameters.Get("BolVencimento"))+"&Titulo="+java.net.URLEncoder.encode(BA.ObjectToString(_parameters.Get("BolReferente")),"UTF-8")+"&Descricao="+java.net.URLEncoder.encode(_bolinstrucao1,"UTF-8")+"&Emails="+java.net.URLEncoder.encode(_bolemails,"UTF-8")+"'>"+BA.ObjectToString(_parameters.Get("BolId"))+"</a>";
 _html.Append("<td align='center'><b>").Append(_linkedicao).Append("</b></td>");
 String _linkboleto = "<a href='"+_urlboleto+"?BolId="+BA.ObjectToString(_parameters.Get("BolId"))+"'><img src='file:///android_asset/icoboleto.png'></a>";
 _html.Append("<td align='center'>").Append(_linkboleto).Append("</td>");

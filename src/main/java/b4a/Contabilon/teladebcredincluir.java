@@ -399,10 +399,15 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 	}
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 		
+		// frees the camera for other apps; _activity_resume opens it again while a photo is pending
+		mostCurrent._camera1.Release();
 		return "";
 }
 public static String  _activity_resume() throws Exception{
 		
+		if (mostCurrent._btntirarfoto.getVisible()) {
+			mostCurrent._camera1.Initialize(mostCurrent.activityBA,mostCurrent._panel1.getObject(),"Camera1");
+		};
 		return "";
 	}
 public static String  _btnfotoinicial_click() throws Exception{
@@ -718,7 +723,7 @@ public static String  _gravarlancamento() throws Exception{
 				if ((_serviidcomplemento).equals("")) {
 					_serviidcomplemento = "NULL";
 				};
-				// apostrophes doubled so the text stays inside its SQL literal
+				// apostrophes doubled so the texts stay inside their SQL literals
 				_observacao = mostCurrent._txtobservacao.getText().replace("'","''");
 				_qry = "";
 				if ((mostCurrent._httputils._imagemregistro).equals("")) {
@@ -731,10 +736,10 @@ public static String  _gravarlancamento() throws Exception{
 				}
 				else {
 					if ((mostCurrent._httputils._debitocredito).equals("DESPESA")) {
-						_qry = "INSERT INTO dbo.Lancamento (LanDescricao, ContaId, CatId, LanValor, LanData, UsuId, LanTipo, HonId, SerId, CliId, LanImagem, LanImgVirtural, LanPendencia) "+" SELECT '"+_observacao+"', "+mostCurrent._httputils._fonte+","+mostCurrent._httputils._categoriaid+","+_valor+",'"+_stringdata+"', "+mostCurrent._httputils._usucodigo+", 1, NULL, "+_serviidcomplemento+", "+_cliidcomplemento+", null, '"+mostCurrent._httputils._imagemregistro+"', 'S'";
+						_qry = "INSERT INTO dbo.Lancamento (LanDescricao, ContaId, CatId, LanValor, LanData, UsuId, LanTipo, HonId, SerId, CliId, LanImagem, LanImgVirtural, LanPendencia) "+" SELECT '"+_observacao+"', "+mostCurrent._httputils._fonte+","+mostCurrent._httputils._categoriaid+","+_valor+",'"+_stringdata+"', "+mostCurrent._httputils._usucodigo+", 1, NULL, "+_serviidcomplemento+", "+_cliidcomplemento+", null, '"+mostCurrent._httputils._imagemregistro.replace("'","''")+"', 'S'";
 					}
 					else {
-						_qry = "INSERT INTO dbo.Lancamento (LanDescricao, ContaId, CatId, LanValor, LanData, UsuId, LanTipo, HonId, SerId, CliId, LanImagem, LanImgVirtural, LanPendencia) "+" SELECT '"+_observacao+"', "+mostCurrent._httputils._fonte+","+mostCurrent._httputils._categoriaid+","+_valor+",'"+_stringdata+"', "+mostCurrent._httputils._usucodigo+", 2, "+_serviidcomplemento+", NULL, "+_cliidcomplemento+", null ,'"+mostCurrent._httputils._imagemregistro+"', 'S'";
+						_qry = "INSERT INTO dbo.Lancamento (LanDescricao, ContaId, CatId, LanValor, LanData, UsuId, LanTipo, HonId, SerId, CliId, LanImagem, LanImgVirtural, LanPendencia) "+" SELECT '"+_observacao+"', "+mostCurrent._httputils._fonte+","+mostCurrent._httputils._categoriaid+","+_valor+",'"+_stringdata+"', "+mostCurrent._httputils._usucodigo+", 2, "+_serviidcomplemento+", NULL, "+_cliidcomplemento+", null ,'"+mostCurrent._httputils._imagemregistro.replace("'","''")+"', 'S'";
 					};
 				};
 				anywheresoftware.b4a.keywords.Common.Log(_qry);
@@ -1156,8 +1161,11 @@ public static String  _savepicturetofile(byte[] _data,String _dir,String _filena
 		
 		_out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 		_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(_dir,_filename,anywheresoftware.b4a.keywords.Common.False);
-		_out.WriteBytes(_data,(int) (0),_data.length);
-		_out.Close();
+		try {
+			_out.WriteBytes(_data,(int) (0),_data.length);
+		} finally {
+			_out.Close();
+		}
 		return "";
 	}
 public static String  _setdisplayorientation() throws Exception{

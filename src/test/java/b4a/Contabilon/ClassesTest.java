@@ -32,7 +32,7 @@ public class ClassesTest {
 	public void settingsMenuPicksFromTheAccountsAndCloses() throws Exception {
 		main m = start(main.class, null);
 		int before = m._activity.getNumberOfViews();
-		httputils._usuconta = new String[] {" English ", "", "Conta Itaú 1", "  "};
+		httputils._usuconta = new String[] {" Conta Itaú 2 ", "", "Conta Itaú 1", "  "};
 		settings_menu s = new settings_menu();
 		s._initialize(m.activityBA, m._activity, 20, 40, 280, 300);
 		s._bg_color(Color.WHITE, Color.GRAY, 10);

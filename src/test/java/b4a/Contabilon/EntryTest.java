@@ -4,6 +4,7 @@ import static b4a.Contabilon.Harness.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.widget.Spinner;
@@ -72,6 +73,7 @@ public class EntryTest {
 		teladebcredincluir d = open("btndespesa");
 		assertEquals(httputils._formatadatabr(null, httputils._getdata(null)), d._txtdata.getText());
 		assertEquals("Fonte da Despesa:", d._lblfonte.getText());
+		assertEquals(find(d, "bordaobservacao").getLeft(), find(d, "pnlobservacao").getLeft());
 		assertEquals("[1001]-SALA", d._spnservico.getObject().getAdapter().getItem(1));
 		assertEquals("Gravado com sucesso", save(d));
 		assertTrue(d.isFinishing());
@@ -132,6 +134,11 @@ public class EntryTest {
 		teladebcredincluir d = open("btndespesa");
 		click(d, "btnfotoinicial");
 		waitFor(() -> visible(d._btntirarfoto));
+		Camera first = (Camera) d._nativecam;
+		new Instrumentation().callActivityOnPause(d);
+		assertTrue(shadowOf(first).isReleased());
+		new Instrumentation().callActivityOnResume(d);
+		waitFor(() -> d._nativecam != first && shadowOf((Camera) d._nativecam).isPreviewing());
 		click(d, "btntirarfoto");
 		waitFor(() -> toasted("Foto enviada ao servidor com sucesso!"));
 		assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", shadowOf(d.getApplication()).getBroadcastIntents().get(0).getAction());

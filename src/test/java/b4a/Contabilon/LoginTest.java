@@ -26,7 +26,7 @@ public class LoginTest {
 	}
 
 	private static int savedRows() {
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(Common.File.getDirDefaultExternal() + "/DBCONTABIL.db", null, SQLiteDatabase.OPEN_READONLY);
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(Common.File.getDirInternal() + "/DBCONTABIL.db", null, SQLiteDatabase.OPEN_READONLY);
 		try (Cursor c = db.rawQuery("SELECT * FROM USUARIO", null)) {
 			return c.getCount();
 		} finally {
@@ -42,6 +42,7 @@ public class LoginTest {
 		assertFalse(visible(m._lblaguarde));
 		assertEquals("", m._txtemail.getText());
 				assertEquals(0, savedRows());
+		assertFalse(new java.io.File(m.getExternalFilesDir(null), "DBCONTABIL.db").exists());
 	}
 
 	@Test

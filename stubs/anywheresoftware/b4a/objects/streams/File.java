@@ -17,8 +17,9 @@ public class File {
 		return ASSETS;
 	}
 
-	public static String getDirDefaultExternal() {
-		return BA.applicationContext.getExternalFilesDir(null).getAbsolutePath();
+	/** The app's private folder, which other apps can't read. */
+	public static String getDirInternal() {
+		return BA.applicationContext.getFilesDir().getAbsolutePath();
 	}
 
 	public static String getDirRootExternal() {

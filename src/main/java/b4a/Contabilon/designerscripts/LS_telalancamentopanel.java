@@ -60,8 +60,8 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1.0);
  views.get("bordaobservacao").vw.setLeft((int)((0.5d*width) - views.get("bordaobservacao").vw.getWidth() / 2));
  views.get("txtobservacao").vw.setWidth((int)((0.9d*width)));
  views.get("txtobservacao").vw.setLeft((int)((0.5d*width) - views.get("txtobservacao").vw.getWidth() / 2));
- views.get("pnlobservacao").vw.setLeft((int)((0.5d*width) - views.get("pnlobservacao").vw.getWidth() / 2));
  views.get("pnlobservacao").vw.setWidth((int)((0.95d*width)));
+ views.get("pnlobservacao").vw.setLeft((int)((0.5d*width) - views.get("pnlobservacao").vw.getWidth() / 2));
  views.get("bordafoto").vw.setLeft((int)((0.5d*width) - views.get("bordafoto").vw.getWidth() / 2));
  // Save button and its image share the 80% line, so the image stays over the button.
  views.get("btngravarlancamento").vw.setLeft((int)((0.8d*width) - views.get("btngravarlancamento").vw.getWidth() / 2));
