@@ -23,8 +23,7 @@ public class CameraW {
 		panel.addView(sv, new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 0, 0));
 		boolean success;
 		try {
-			if (camera != null)
-				camera.release();
+			Release();
 			camera = Camera.open(0);
 			sv.getHolder().addCallback(new SurfaceHolder.Callback() {
 				public void surfaceCreated(SurfaceHolder holder) {
