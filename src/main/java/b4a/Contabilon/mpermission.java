@@ -58,10 +58,9 @@ this.ba.raiseEvent2(null, true, "class_globals", false);
  * Below API 23 permissions are granted at install, so true is returned without asking the system.
  */
 public boolean _checkpermission(String _permission) throws Exception{
-if (_p.getSdkVersion()>=23) { 
-// 0 means the permission is granted
-if (true) return (int) BA.ObjectToNumber(_jo.RunMethod("checkSelfPermission",new Object[]{(Object)(_permission)}))==0;
- }else if(_p.getSdkVersion()<23) { 
+if (_p.getSdkVersion()>=android.os.Build.VERSION_CODES.M) { 
+if (true) return (int) BA.ObjectToNumber(_jo.RunMethod("checkSelfPermission",new Object[]{(Object)(_permission)}))==android.content.pm.PackageManager.PERMISSION_GRANTED;
+ }else if(_p.getSdkVersion()<android.os.Build.VERSION_CODES.M) { 
 if (true) return __c.True;
  }else {
 if (true) return __c.False;

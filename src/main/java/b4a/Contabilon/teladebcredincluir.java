@@ -106,7 +106,7 @@ public class teladebcredincluir extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (teladebcredincluir) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -139,7 +139,7 @@ public class teladebcredincluir extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-			if (android.os.Build.VERSION.SDK_INT >= 11) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
 				android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
@@ -154,7 +154,7 @@ public class teladebcredincluir extends Activity implements B4AActivity{
 	} 
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -204,7 +204,7 @@ public class teladebcredincluir extends Activity implements B4AActivity{
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -314,7 +314,7 @@ public class teladebcredincluir extends Activity implements B4AActivity{
 		String[] permissions, int[] grantResults) {
 		Object[] o;
 		if (permissions.length > 0)
-			o = new Object[] {permissions[0], grantResults[0] == 0};
+			o = new Object[] {permissions[0], grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 		else
 			o = new Object[] {"", false};
     	processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
@@ -574,9 +574,9 @@ public static _camerainfoandid  _findcamera(boolean _front) throws Exception{
 		anywheresoftware.b4a.keywords.Common.Log("findCamera");
 		_facing = 0;
 		if (_front) { 
-			_facing = (int) (1);}
+			_facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;}
 		else {
-			_facing = (int) (0);};
+			_facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;};
 		_camerainfo = mostCurrent._r.CreateObject("android.hardware.Camera$CameraInfo");
 		_numberofcameras = (int) (BA.ObjectToNumber(mostCurrent._r.RunStaticMethod("android.hardware.Camera","getNumberOfCameras",(Object[]) (anywheresoftware.b4a.keywords.Common.Null),(String[]) (anywheresoftware.b4a.keywords.Common.Null))));
 		anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._r.Target));
