@@ -396,10 +396,10 @@ mostCurrent._txtdatavencto.setText(httputils._formatadata(mostCurrent.activityBA
 return "";
 }
 public static String  _btnincluir_click() throws Exception{
-_btnincluir_click_bkp();
+_montatelainclusao();
 return "";
 }
-public static String  _btnincluir_click_bkp() throws Exception{
+public static String  _montatelainclusao() throws Exception{
 String _sql = "";
 String _sqlorderby = "";
 mostCurrent._activity.LoadLayout("TelaMenu",mostCurrent.activityBA);
@@ -539,12 +539,12 @@ _html.Initialize();
 if (httputils._issuccess(mostCurrent.activityBA,httputils._serverurl)) { 
 JSONParser _json = new JSONParser();
 _json.Initialize(httputils._getstring(mostCurrent.activityBA,httputils._serverurl));
-String _style = "table {width: 100%;border: 0px solid black;text-align: left; cellspacing:0px; color:#1E477B; font-size:12px;}"+" .LinhaCacebacaho { font-weight: bold; color:#FFFFFF; background-color: #1E477B;\tborder-bottom: 0px solid white; }"+" .LinhaHora { background-color:WHITE; color:#1E477B }"+" .CorLinha1 { background-color: #B5C4DB; }"+" .CorLinha2 { background-color: #D6DEEB; }";
+String _style = "table {width: 100%;border: 0px solid black;text-align: left; cellspacing:0px; color:#1E477B; font-size:12px;}"+" .LinhaCabecalho { font-weight: bold; color:#FFFFFF; background-color: #1E477B;\tborder-bottom: 0px solid white; }"+" .LinhaHora { background-color:WHITE; color:#1E477B }"+" .CorLinha1 { background-color: #B5C4DB; }"+" .CorLinha2 { background-color: #D6DEEB; }";
 _html.Append("<html><body>").Append(anywheresoftware.b4a.keywords.Common.CRLF);
 _html.Append("<style type='text/css'>").Append(_style).Append("</style>").Append(anywheresoftware.b4a.keywords.Common.CRLF);
 _html.Append("<table >");
 _html.Append("<tr class='LinhaHora'><td align='left' colspan='8'>Data: "+httputils._getdatahorasistema(mostCurrent.activityBA)+"</td></tr>").Append(anywheresoftware.b4a.keywords.Common.CRLF);
-_html.Append("<tr class='LinhaCacebacaho'>");
+_html.Append("<tr class='LinhaCabecalho'>");
 _html.Append("<td>").Append("&nbsp;&nbsp;Código&nbsp;&nbsp;").Append("</td>");
 _html.Append("<td>").Append("&nbsp;&nbsp;&nbsp;Boleto&nbsp;&nbsp;&nbsp;").Append("</td>");
 _html.Append("<td>").Append("Referência").Append("</td>");

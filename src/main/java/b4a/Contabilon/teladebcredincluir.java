@@ -480,7 +480,7 @@ public static String  _camera1_picturetaken(byte[] _data) throws Exception{
 		_p.SendBroadcastIntent((android.content.Intent)(_ii.getObject()));
 		mostCurrent._btntirarfoto.setVisible(anywheresoftware.b4a.keywords.Common.False);
 		mostCurrent._imgtirarfoto.setVisible(anywheresoftware.b4a.keywords.Common.False);
-		mostCurrent._httputils._postfile(mostCurrent.activityBA,"Job5",mostCurrent._httputils._serverimage,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"www.jpg");
+		mostCurrent._httputils._postfile(mostCurrent.activityBA,"JobImagem",mostCurrent._httputils._serverimage,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"www.jpg");
 		return "";
 	}
 public static String  _camera1_ready(boolean _success) throws Exception{
@@ -771,7 +771,7 @@ public static String  _jobdonefonte(String _jobname) throws Exception{
 		String _qry = "";
 		String _valor = "";
 		String _errormessage = "";
-		String _decricao = "";
+		String _descricao = "";
 		String _idhonorario = "";
 		String _idcategoria = "";
 		String _idcliente = "";
@@ -783,7 +783,7 @@ public static String  _jobdonefonte(String _jobname) throws Exception{
 		_timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 		mostCurrent._imageviewwait.setVisible(anywheresoftware.b4a.keywords.Common.False);
 		mostCurrent._lblaguarde.setVisible(anywheresoftware.b4a.keywords.Common.False);
-		if (_jobname.equals("Job5")) {
+		if (_jobname.equals("JobImagem")) {
 			if (mostCurrent._httputils._issuccess(mostCurrent.activityBA,mostCurrent._httputils._serverimage)) {
 				_parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 				_qry = mostCurrent._httputils._getstring(mostCurrent.activityBA,mostCurrent._httputils._serverimage);
@@ -897,15 +897,15 @@ public static String  _jobdonefonte(String _jobname) throws Exception{
 					for (;(step60 > 0 && _ii <= limit60) || (step60 < 0 && _ii >= limit60) ;_ii = ((int)(0 + _ii + step60)) ) {
 						_row = new anywheresoftware.b4a.objects.collections.Map();
 						_row.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_value.Get(_ii)));
-						_decricao = (mostCurrent._httputils._debitocredito.equals("DESPESA")?BA.ObjectToString(_row.Get((Object)("SerDescricao"))):BA.ObjectToString(_row.Get((Object)("HonDescricao"))));
-						_decricao = mostCurrent._httputils._trim(mostCurrent.activityBA,_decricao).toUpperCase();
+						_descricao = (mostCurrent._httputils._debitocredito.equals("DESPESA")?BA.ObjectToString(_row.Get((Object)("SerDescricao"))):BA.ObjectToString(_row.Get((Object)("HonDescricao"))));
+						_descricao = mostCurrent._httputils._trim(mostCurrent.activityBA,_descricao).toUpperCase();
 						_idhonorario = (mostCurrent._httputils._debitocredito.equals("DESPESA")?BA.ObjectToString(_row.Get((Object)("SerId"))):BA.ObjectToString(_row.Get((Object)("HonId"))));
 						_idhonorario = mostCurrent._httputils._trim(mostCurrent.activityBA,_idhonorario);
-						if ((_decricao).equals("null")) {
+						if ((_descricao).equals("null")) {
 							_errormessage = BA.ObjectToString(_row.Get((Object)("ERRO")));
 						}
 						else {
-							mostCurrent._spnservico.Add("["+_idhonorario+"]-"+_decricao);
+							mostCurrent._spnservico.Add("["+_idhonorario+"]-"+_descricao);
 						};
 					}
 				};
@@ -941,15 +941,15 @@ public static String  _jobdonefonte(String _jobname) throws Exception{
 					for (;(step106 > 0 && _ii <= limit106) || (step106 < 0 && _ii >= limit106) ;_ii = ((int)(0 + _ii + step106)) ) {
 						_row = new anywheresoftware.b4a.objects.collections.Map();
 						_row.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_value.Get(_ii)));
-						_decricao = BA.ObjectToString(_row.Get((Object)("CatDescricao")));
-						_decricao = mostCurrent._httputils._trim(mostCurrent.activityBA,_decricao).toUpperCase();
+						_descricao = BA.ObjectToString(_row.Get((Object)("CatDescricao")));
+						_descricao = mostCurrent._httputils._trim(mostCurrent.activityBA,_descricao).toUpperCase();
 						_idcategoria = BA.ObjectToString(_row.Get((Object)("CatId")));
 						_idcategoria = mostCurrent._httputils._trim(mostCurrent.activityBA,_idcategoria);
-						if ((_decricao).equals("null")) {
+						if ((_descricao).equals("null")) {
 							_errormessage = BA.ObjectToString(_row.Get((Object)("ERRO")));
 						}
 						else {
-							mostCurrent._spncategoria.Add("["+_idcategoria+"]-"+_decricao);
+							mostCurrent._spncategoria.Add("["+_idcategoria+"]-"+_descricao);
 						};
 					}
 				};
@@ -985,15 +985,15 @@ public static String  _jobdonefonte(String _jobname) throws Exception{
 					for (;(step135 > 0 && _ii <= limit135) || (step135 < 0 && _ii >= limit135) ;_ii = ((int)(0 + _ii + step135)) ) {
 						_row = new anywheresoftware.b4a.objects.collections.Map();
 						_row.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_value.Get(_ii)));
-						_decricao = BA.ObjectToString(_row.Get((Object)("CliNomeCompleto")));
-						_decricao = mostCurrent._httputils._trim(mostCurrent.activityBA,_decricao).toUpperCase();
+						_descricao = BA.ObjectToString(_row.Get((Object)("CliNomeCompleto")));
+						_descricao = mostCurrent._httputils._trim(mostCurrent.activityBA,_descricao).toUpperCase();
 						_idcliente = BA.ObjectToString(_row.Get((Object)("CliId")));
 						_idcliente = mostCurrent._httputils._trim(mostCurrent.activityBA,_idcliente);
-						if ((_decricao).equals("null")) {
+						if ((_descricao).equals("null")) {
 							_errormessage = BA.ObjectToString(_row.Get((Object)("ERRO")));
 						}
 						else {
-							mostCurrent._spncliente.Add("["+_idcliente+"]-"+_decricao);
+							mostCurrent._spncliente.Add("["+_idcliente+"]-"+_descricao);
 						};
 					}
 				};
@@ -1030,19 +1030,19 @@ public static String  _jobdonefonte(String _jobname) throws Exception{
 					for (;(step160 > 0 && _i <= limit160) || (step160 < 0 && _i >= limit160) ;_i = ((int)(0 + _i + step160)) ) {
 						_row = new anywheresoftware.b4a.objects.collections.Map();
 						_row.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_value.Get(_i)));
-						_decricao = BA.ObjectToString(_row.Get((Object)("ContaDescricao")));
-						_decricao = mostCurrent._httputils._trim(mostCurrent.activityBA,_decricao).toUpperCase();
+						_descricao = BA.ObjectToString(_row.Get((Object)("ContaDescricao")));
+						_descricao = mostCurrent._httputils._trim(mostCurrent.activityBA,_descricao).toUpperCase();
 						_contanro2 = BA.ObjectToString(_row.Get((Object)("ContaNro2")));
 						_contanro2 = mostCurrent._httputils._trim(mostCurrent.activityBA,_contanro2);
 						_idcontareceita = BA.ObjectToString(_row.Get((Object)("ContaId")));
-						if ((_decricao).equals("null")) {
+						if ((_descricao).equals("null")) {
 							_errormessage = BA.ObjectToString(_row.Get((Object)("ERRO")));
 						}
 						else if ((_contanro2).equals("0")==false) {
-							mostCurrent._spnfonte.Add("["+_idcontareceita+"]-"+_decricao+" ["+_contanro2+"]");
+							mostCurrent._spnfonte.Add("["+_idcontareceita+"]-"+_descricao+" ["+_contanro2+"]");
 						}
 						else {
-							mostCurrent._spnfonte.Add("["+_idcontareceita+"]-"+_decricao);
+							mostCurrent._spnfonte.Add("["+_idcontareceita+"]-"+_descricao);
 						};
 					}
 				};
