@@ -813,15 +813,10 @@ anywheresoftware.b4a.keywords.Common.Log("erro load_gif");
 return "";
 }
 public static String  _montatelalogin() throws Exception{
-anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 mostCurrent._activity.LoadLayout("TelaLogin",mostCurrent.activityBA);
 mostCurrent._activity.setTitle((Object)("CONTABILON - Contabilidade online"));
 mostCurrent._scrollview1.getPanel().LoadLayout("TelaLoginPanel",mostCurrent.activityBA);
 mostCurrent._btnshow.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (240)));
-_r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = _r.GetContext(processBA);
-_r.Target = _r.RunMethod("getResources");
-_r.Target = _r.RunMethod("getDisplayMetrics");
 mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._panel1.getHeight());
 // the connection of an earlier build of this screen is closed before the database opens again
 _sql1.Close();

@@ -1121,10 +1121,10 @@ public static String  _montateladebitocredito() throws Exception{
 			mostCurrent._lblfonte.setText("Fonte da Receita:");
 		};
 		_reflector = new Reflection();
-		_reflector.Target = (Object)(_reflector.GetContext(processBA));
+		_reflector.Target = _reflector.GetContext(processBA);
 		_reflector.Target = _reflector.RunMethod("getResources");
 		_reflector.Target = _reflector.RunMethod("getDisplayMetrics");
-		if ((double)(BA.ObjectToNumber(_reflector.GetField("ydpi")))<120) {
+		if (BA.ObjectToNumber(_reflector.GetField("ydpi"))<120) {
 			mostCurrent._btnshow.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (212)));
 		}
 		else {
