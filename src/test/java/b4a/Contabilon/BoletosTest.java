@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 9 and 10: the boleto list and a new boleto. */
+/** The boleto list and a new boleto. */
 @RunWith(RobolectricTestRunner.class)
 public class BoletosTest {
 	@Before

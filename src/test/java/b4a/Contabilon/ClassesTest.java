@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Jobs 13 and 14: the classes settings_menu and mpermission on a running screen. */
+/** The classes settings_menu and mpermission on a running screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassesTest {
 	@Before

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowCamera;
 
 import java.time.Duration;
 
-/** Jobs 11 and 12: an expense or revenue entry, with a photo. */
+/** An expense or revenue entry, with a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryTest {
 	@Before

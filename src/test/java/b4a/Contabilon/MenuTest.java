@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7 and 8: the menu and the About screen. */
+/** The menu and the About screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	@Before
