@@ -52,12 +52,9 @@ public static String  _postfile(anywheresoftware.b4a.BA _ba,String _jobname,Stri
 String _boundary = "---------------------------" + Long.toHexString(System.currentTimeMillis());
 ByteArrayOutputStream _body = new ByteArrayOutputStream();
 _body.write(("--"+_boundary+"\r\nContent-Disposition: form-data; name=\"file\"; filename=\""+_filename+"\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
-InputStream _in = anywheresoftware.b4a.objects.streams.File.OpenInput(_dir,_filename);
-byte[] _buf = new byte[8192];
-for (int _n; (_n = _in.read(_buf)) > 0;) {
-_body.write(_buf,0,_n);
+try (InputStream _in = anywheresoftware.b4a.objects.streams.File.OpenInput(_dir,_filename)) {
+_body.write(_in.readAllBytes());
 }
-_in.close();
 _body.write(("\r\n--"+_boundary+"--\r\n").getBytes("UTF-8"));
 _send(_jobname,_url,"multipart/form-data; boundary="+_boundary,_body.toByteArray());
 return "";
@@ -81,15 +78,11 @@ _out.write(_data);
 _out.close();
 int _code = _c.getResponseCode();
 InputStream _in = _code < 400 ? _c.getInputStream() : _c.getErrorStream();
-ByteArrayOutputStream _text = new ByteArrayOutputStream();
-byte[] _buf = new byte[8192];
-for (int _n; _in != null && (_n = _in.read(_buf)) > 0;) {
-_text.write(_buf,0,_n);
-}
+String _text = _in == null ? "" : new String(_in.readAllBytes(),"UTF-8");
 if (_code < 400) {
-_answer = _text.toString("UTF-8");
+_answer = _text;
 }else {
-_error = "HTTP "+_code+" "+_text.toString("UTF-8");
+_error = "HTTP "+_code+" "+_text;
 };
 } catch (Exception e) {
 _error = e.toString();
