@@ -26,7 +26,8 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
 		object.setAdapter(adapter);
 		object.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-				ba.raiseEvent(object, eventName + "_itemclick", position, adapter.getItem(position));
+				if (position >= 0 && position < adapter.getCount())
+					ba.raiseEvent(object, eventName + "_itemclick", position, adapter.getItem(position));
 			}
 
 			public void onNothingSelected(AdapterView<?> parent) {

@@ -32,6 +32,16 @@ public class ClassesTest {
 	public void settingsMenuPicksFromTheAccountsAndCloses() throws Exception {
 		main m = start(main.class, null);
 		int before = m._activity.getNumberOfViews();
+		// Accounts without the name that "NL" preselects: the popup opens with none selected.
+		httputils._usuconta = new String[0];
+		settings_menu empty = new settings_menu();
+		empty._initialize(m.activityBA, m._activity, 20, 40, 280, 300);
+		empty._bg_color(Color.WHITE, Color.GRAY, 10);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals(before + 3, m._activity.getNumberOfViews());
+		assertEquals(0, empty._sp.getObject().getAdapter().getCount());
+		assertEquals("NL", main._language);
+		empty._closebt.getObject().performClick();
 		httputils._usuconta = new String[] {" Conta Itaú 2 ", "", "Conta Itaú 1", "  "};
 		settings_menu s = new settings_menu();
 		s._initialize(m.activityBA, m._activity, 20, 40, 280, 300);
